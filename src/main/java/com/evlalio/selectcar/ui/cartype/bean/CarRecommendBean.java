@@ -1,0 +1,7 @@
+package com.evlalio.selectcar.ui.cartype.bean;
+
+/**
+ * Holds no fields or methods.
+ */
+public class CarRecommendBean {
+}
