@@ -1,7 +1,7 @@
 package com.evlalio.selectcar.api;
 
 public class Constant {
-    public static final String BASE_URL = "http://203.0.113.10:8080/Car/";
+    public static final String BASE_URL = System.getProperty("baseUrl", "http://203.0.113.10:8080/Car/");
 
     public static final boolean DEBUG_MODE = false;//是否处于调试模式
     public static final boolean TEST_FLAG = false;//是否为测试

@@ -47,7 +47,7 @@ public class RetrofitGenerator {
     private static InterfaceApi interfaceApi;
     private static OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
     private static Map<String, List<Call>> requestMap = new HashMap<>();
-    private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder().addConverterFactory(new ToStringConverterFactory()).baseUrl("http://203.0.113.10:8080/Car/");
+    private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder().addConverterFactory(new ToStringConverterFactory()).baseUrl(Constant.BASE_URL);
     private static int errorCount = 0;
     private static final String TAG = "RetrofitGenerator";
     /**

@@ -51,7 +51,7 @@ public class CarInfoListModel extends BaseModel {
                                 }
                             }
                         }
-                        liveData.setValue(ApiResponse.createSuccess(listData));
+                        liveData.setValue(ApiResponse.createSuccess(listData).setPaging(page > 0));
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class CarInfoListModel extends BaseModel {
                         if (isCleared()) {
                             return;
                         }
-                        liveData.setValue(ApiResponse.createError(msg));
+                        liveData.setValue(ApiResponse.<List<MultiItemEntity>>createError(msg).setPaging(page > 0));
                     }
                 }));
     }

@@ -197,7 +197,7 @@ public class CarTypeItemFragment extends BaseFragment<FragmentCarTypeItemBinding
                 if (java.lang.Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(curchar, format);
                     output.append(temp[0]);
-                } else if ((curchar > 'A' && curchar < 'Z')) {
+                } else if ((curchar >= 'A' && curchar <= 'Z')) {
                     output.append(curchar);
                     output = new StringBuilder(output.toString().toLowerCase());
                 }

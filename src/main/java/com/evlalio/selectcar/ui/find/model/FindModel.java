@@ -36,13 +36,13 @@ public class FindModel extends BaseModel {
 								}
 							}
 						}
-						liveData.setValue(ApiResponse.createSuccess(list));
+						liveData.setValue(ApiResponse.createSuccess(list).setPaging(offset > 0));
 					}
 
 					@Override
 					public void onFailure(int errCode, String errMsg) {
 						if (isCleared()) return;
-						liveData.setValue(ApiResponse.createError(errMsg));
+						liveData.setValue(ApiResponse.<List<MultiItemEntity>>createError(errMsg).setPaging(offset > 0));
 					}
 				})
 

@@ -1,0 +1,14 @@
+package com.evlalio.baselib.util;
+
+import com.google.gson.Gson;
+
+/**
+ * One shared Gson.
+ */
+public class GsonUtil {
+    private static final Gson GSON = new Gson();
+
+    public static Gson getGson() {
+        return GSON;
+    }
+}
