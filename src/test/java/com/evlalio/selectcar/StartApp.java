@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -65,9 +66,7 @@ public class StartApp {
             }
         }
         System.out.println("screen: " + screen.getClass().getName());
-        for (String text : texts) {
-            System.out.println("  text: " + text);
-        }
+        texts.forEach(text -> System.out.println("  " + text));
         File png = new File("target/screen.png").getAbsoluteFile();
         int w = decor.getWidth() > 0 ? decor.getWidth() : screen.getResources().getDisplayMetrics().widthPixels;
         int h = decor.getHeight() > 0 ? decor.getHeight() : screen.getResources().getDisplayMetrics().heightPixels;
@@ -97,6 +96,8 @@ public class StartApp {
         if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())
                 && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
+        } else if (view instanceof WebView && view.isShown()) {
+            out.add("web page: " + shadowOf((WebView) view).getLastLoadedUrl());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), out);
