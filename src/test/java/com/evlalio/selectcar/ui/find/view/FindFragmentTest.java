@@ -1,0 +1,122 @@
+package com.evlalio.selectcar.ui.find.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.evlalio.selectcar.Harness;
+import com.evlalio.selectcar.R;
+import com.evlalio.selectcar.ui.cartype.view.CarInfoDetailActivity;
+import com.evlalio.selectcar.ui.find.viewmodel.FindViewModel;
+import com.evlalio.selectcar.ui.home.view.MainActivity;
+import com.youth.banner.Banner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindFragmentTest {
+
+    @Before
+    public void setUp() {
+        Harness.reset();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("hideSwitch");
+    }
+
+    /** J8 switch off: 20 articles and a banner of the first 3; the end appends the last 10, then stops; pull reloads; tap opens the article. */
+    @Test
+    public void feedPagesRefreshesAndOpensArticle() throws InterruptedException {
+        Fragment find = openFind();
+        RecyclerView list = find.getView().findViewById(R.id.rv_find);
+        Harness.until("first page", () -> list.getAdapter().getItemCount() == 21);
+        Harness.layout(list);
+        Banner banner = find.getView().findViewById(R.id.banner_find);
+        assertEquals(4, banner.getChildCount());
+        assertEquals("汉试驾体验", ((TextView) banner.getChildAt(3)).getText().toString());
+
+        assertEquals("ZS配置解读", title(list, 20));
+        Harness.until("second page", () -> list.getAdapter().getItemCount() == 31);
+        assertEquals("汉试驾体验", title(list, 1));
+        FindViewModel vm = ViewModelProviders.of(find).get(FindViewModel.class);
+        Object lastAnswer = vm.getLiveDataFindList().getValue();
+        assertEquals("汉城市通勤", title(list, 30));
+        Thread.sleep(300);
+        Harness.idleFor(0);
+        assertSame(lastAnswer, vm.getLiveDataFindList().getValue());
+
+        list.scrollToPosition(0);
+        Harness.layout(list);
+        Harness.pullDown(find.getView().findViewById(R.id.srl_find));
+        Harness.until("reload", () -> list.getAdapter().getItemCount() == 21);
+
+        Harness.tapItem(list, 2);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CarInfoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1002", next.getStringExtra("id"));
+    }
+
+    /** J8 switch on: web header loads the address with http:// added, feed header gone, rl_back steps back; switch off again on refresh. */
+    @Test
+    public void switchOnShowsWebPageWithBack() {
+        System.setProperty("hideSwitch", "example.com/page");
+        View find = openFind().getView();
+        View back = find.findViewById(R.id.rl_back);
+        RecyclerView list = find.findViewById(R.id.rv_find);
+        Harness.until("web page", () -> back.getVisibility() == View.VISIBLE);
+        Harness.layout(list);
+        View feedHeader = (View) find.findViewById(R.id.banner_find).getParent();
+        WebView web = find.findViewById(R.id.web_view);
+        ShadowWebView shadowWeb = shadowOf(web);
+        assertEquals("http://example.com/page", shadowWeb.getLastLoadedUrl());
+        assertEquals(View.GONE, feedHeader.getVisibility());
+        assertEquals(View.VISIBLE, ((View) web.getParent()).getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        Harness.tap(back);
+        assertEquals(0, shadowWeb.getGoBackInvocations());
+        shadowWeb.setCanGoBack(true);
+        Harness.tap(back);
+        assertEquals(1, shadowWeb.getGoBackInvocations());
+        assertTrue(shadowWeb.wasClearHistoryCalled());
+
+        System.clearProperty("hideSwitch");
+        Harness.pullDown(find.findViewById(R.id.srl_find));
+        Harness.until("feed back", () -> list.getAdapter().getItemCount() == 21);
+        assertEquals(View.INVISIBLE, back.getVisibility());
+        assertEquals(View.VISIBLE, feedHeader.getVisibility());
+        assertEquals(View.GONE, ((View) web.getParent()).getVisibility());
+    }
+
+    private static Fragment openFind() {
+        AppCompatActivity main = Harness.launch(MainActivity.class, new Intent()).get();
+        Harness.tap(main.findViewById(R.id.rb_find));
+        return main.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT2_TAG);
+    }
+
+    /** Scrolls to an adapter position and reads the title shown there. */
+    private static String title(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Harness.layout(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.tv_find_title)).getText().toString();
+    }
+}
