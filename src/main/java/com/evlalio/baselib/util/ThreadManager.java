@@ -171,6 +171,9 @@ public class ThreadManager {
         if (handlerThreadSub != null) {
             handlerThreadSub.quit();
         }
+        // getSubHandler starts a new sub thread on the next post.
+        handlerSub = null;
+        handlerThreadSub = null;
     }
 
     /**
@@ -198,7 +201,7 @@ public class ThreadManager {
         /**
          * 但外界想要通过线程池执行任务的时候，调用这个方法，把任务传递进来
          */
-        private void execute(Runnable r) {
+        private synchronized void execute(Runnable r) {
             if (r != null) {
                 // The queue is an unbounded LinkedBlockingQueue, so the pool never grows past
                 // corePoolSize. Extra tasks wait in the queue instead, and maximumPoolSize has no
@@ -220,7 +223,7 @@ public class ThreadManager {
         /**
          * Does nothing before the first execute, because poolExecutor is still null then.
          */
-        private void remove(Runnable r) {
+        private synchronized void remove(Runnable r) {
             if (poolExecutor != null && r != null) poolExecutor.remove(r);
         }
 

@@ -273,13 +273,12 @@ public class RetrofitGenerator {
                         Class<?> typeClass = actualTypeArguments[0].getClass();
                         Type typeClassSuperclass = typeClass.getGenericSuperclass();
                         Type[] typeClassInterfaces = typeClass.getGenericInterfaces();
-                        Type[] typeClassArguments = ((ParameterizedType) actualTypeArguments[0].getClass().getGenericSuperclass()).getActualTypeArguments();
-                        Type[] interfaceTypes = ((ParameterizedType) liveData.getClass().getGenericInterfaces()[0]).getActualTypeArguments();
-                        if (actualTypeArguments[0].toString().endsWith("String")) {
+                        Type[] typeClassArguments = ((ParameterizedType) actualTypeArguments[0]).getActualTypeArguments();
+                        if (typeClassArguments[0].toString().endsWith("String")) {
                             api = ApiResponse.createSuccess(0, (T) message);
                         } else {
                             try {
-                                T t = gson.fromJson(message, actualTypeArguments[0]);
+                                T t = gson.fromJson(message, typeClassArguments[0]);
                                 api = ApiResponse.createSuccess(0, t);
                             } catch (Exception e) {
                                 Logger.e("responseJson", "interfaceName:" + interfaceName + ",json:" + json + ",exception:" + e.getMessage());
@@ -287,7 +286,7 @@ public class RetrofitGenerator {
                             }
                         }
                     } else {
-                        api = ApiResponse.createError(DEFAULT_ERROR, DEFAULT_ERROR_MESSAGE);
+                        api = ApiResponse.createError(Integer.valueOf(code), message);
                     }
                 }
                 liveData.postValue(api);

@@ -116,7 +116,8 @@ public class UserConfig {
                     } else {
                         age = cal.get(Calendar.YEAR) - birthday.get(Calendar.YEAR);
                         try {
-                            if (cal.get(Calendar.DAY_OF_YEAR) < birthday.get(Calendar.DAY_OF_YEAR)) {
+                            birthday.set(Calendar.YEAR, cal.get(Calendar.YEAR));
+                            if (cal.before(birthday)) {
                                 --age;
                             }
                         } catch (Exception e) {
@@ -147,10 +148,12 @@ public class UserConfig {
         return getInstance().mobile;
     }
 
+    /**
+     * The password is kept in memory only and is not written to shared preferences in plain text.
+     */
     public static void setPassword(String password) {
         if (TextUtils.isNotEmpty(password)) {
             getInstance().password = password;
-            SPUtils.put("password", password);
         }
     }
 

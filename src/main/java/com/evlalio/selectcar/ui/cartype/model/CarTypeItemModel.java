@@ -51,10 +51,10 @@ public class CarTypeItemModel extends BaseModel {
                                             jsonObject.optString("value"), ""));
                                 }
                             }
-                            // A JSONException is swallowed, so malformed JSON likewise posts
-                            // nothing.
+                            // Malformed JSON posts an error instead.
                             liveData.setValue(ApiResponse.createSuccess(listBrand));
                         } catch (JSONException e) {
+                            liveData.setValue(ApiResponse.createError(RetrofitGenerator.DEFAULT_ERROR_MESSAGE));
                         }
                     }
 

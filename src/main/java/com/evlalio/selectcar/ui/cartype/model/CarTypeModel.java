@@ -29,8 +29,8 @@ public class CarTypeModel extends BaseModel {
                 .enqueue(RetrofitGenerator.getCallback(new RetrofitGenerator.ApiCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        // An empty body or a JSONException posts nothing, leaving observers
-                        // without a result.
+                        // An empty body posts nothing, leaving observers without a result; a
+                        // JSONException posts an error.
                         if (isCleared() || TextUtils.isEmpty(s)) {
                             return;
                         }
@@ -53,6 +53,7 @@ public class CarTypeModel extends BaseModel {
                             }
                             liveData.setValue(ApiResponse.createSuccess(listType));
                         } catch (JSONException e) {
+                            liveData.setValue(ApiResponse.createError(RetrofitGenerator.DEFAULT_ERROR_MESSAGE));
                         }
                     }
 

@@ -3,6 +3,7 @@ package com.evlalio.selectcar.ui.cartype.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -56,6 +57,10 @@ public class CarTypeFragment extends BaseFragment<FragmentCarTypeBinding, CarTyp
                 List<CarTypeBean>list=response.getData();
                 if (list!=null&&!list.isEmpty()){
                     FragmentTransaction ft=getChildFragmentManager().beginTransaction();
+                    // Item fragments restored after a recreation are replaced by the new ones.
+                    for (Fragment fragment:getChildFragmentManager().getFragments()){
+                        ft.remove(fragment);
+                    }
                     // One child fragment per car type, in list order, so a position in
                     // carTypeAdapter equals the index in listFragment. Every fragment except index
                     // 0 is added hidden.

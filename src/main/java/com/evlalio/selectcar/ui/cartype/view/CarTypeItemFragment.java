@@ -200,10 +200,10 @@ public class CarTypeItemFragment extends BaseFragment<FragmentCarTypeItemBinding
                 } else if ((curchar >= 'A' && curchar <= 'Z')) {
                     output.append(curchar);
                     output = new StringBuilder(output.toString().toLowerCase());
+                } else {
+                    // Any other character is kept as it is.
+                    output.append(curchar);
                 }
-                // This append runs for every character, including the ones already converted
-                // above.
-                output.append(curchar);
             }
         } catch (Exception e) {
             // A conversion failure is logged and the pinyin built so far is returned, so sorting

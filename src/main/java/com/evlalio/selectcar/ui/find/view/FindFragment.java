@@ -50,6 +50,8 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 
 	private boolean isShowHidePage = false;
 	private boolean initBanner = false;
+	// The banner entries shown now; a click reads them.
+	private List<CarTypeBannerBean> bannerItems;
 
 	@Override
 	public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -58,7 +60,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 
 	@Override
 	public void initViewObservable() {
-		viewModel.getLiveDataHidePageStatus().observeForever(response -> {
+		viewModel.getLiveDataHidePageStatus().observe(this, response -> {
 			if (response != null) {
 				if (response.isSuccess() && response.getData() != null) {
 					HidePageBean bean = response.getData();
@@ -102,7 +104,8 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 			if (binding.srlFind.getState() == RefreshState.Refreshing) {
 				binding.srlFind.finishRefresh();
 			}
-			if (response != null && response.getData() != null) {
+			// Only a first page (not a load-more page) sets the banner's top three.
+			if (response != null && response.getData() != null && !response.isPaging()) {
 				List<MultiItemEntity> list = response.getData();
 				if (list != null && !list.isEmpty()) {
 					//banner 展示前三
@@ -143,7 +146,6 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 		binding.rlBack.setOnClickListener(v -> {
 			if (headViewWebviewBinding != null && headViewWebviewBinding.webView.canGoBack()) {
 				headViewWebviewBinding.webView.goBack();
-				headViewWebviewBinding.webView.clearHistory();
 			}
 		});
 		//点击跳转
@@ -176,6 +178,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 
 	public void initBanner(List<CarTypeBannerBean> list) {
 		if (headViewFindBinding == null) return;
+		bannerItems = list;
 		if (!initBanner) {
 			initBanner = true;
 			headViewFindBinding.bannerFind.setDelayTime(3000);
@@ -192,8 +195,8 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 			});
 			//设置点击事件
 			headViewFindBinding.bannerFind.setOnBannerListener(position -> {
-				if (list != null && list.size() > position) {
-					CarTypeBannerBean bean = list.get(position);
+				if (bannerItems != null && bannerItems.size() > position) {
+					CarTypeBannerBean bean = bannerItems.get(position);
 					CarInfoDetailActivity.start(getContext(), bean.getId());
 				}
 			});

@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void initViewObservable() {
         //监听获取验证码
-        viewModel.getLiveDataGetVerCode().observeForever(response -> {
+        viewModel.getLiveDataGetVerCode().observe(this, response -> {
             if (response != null) {
                 if (response.isSuccess()) {
                     //开始计时

@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
         getLifecycle().addObserver(findViewModel);
 
         //获取隐藏页状态
-        findViewModel.getLiveDataHidePageStatus().observeForever(response -> {
+        findViewModel.getLiveDataHidePageStatus().observe(this, response -> {
             if (response != null) {
                 if (response.isSuccess() && response.getData() != null) {
                     HidePageBean hidePageBean = response.getData();
@@ -59,8 +59,9 @@ public class SplashActivity extends AppCompatActivity {
         // The choice is made once, after 2 000 ms; a status that arrives later than that is
         // ignored and the main page opens.
         ThreadManager.executeOnMainThreadDelayed(() -> {
-            // Skips navigation if the user already left the splash within the delay.
-            if (isFinishing()) {
+            // Skips navigation if the user already left the splash within the delay, or this
+            // instance was destroyed and recreated (the new one posts its own delay).
+            if (isFinishing() || isDestroyed()) {
                 return;
             }
             if (TextUtils.isNotEmpty(url)) {

@@ -155,14 +155,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 File file = new File(Utils.getContext().getCacheDir().getPath());
                 FileCacheUtils.deleteFolderFile(file.getPath(), true);
             } catch (Exception e) {
-                // A failed delete still reports success. This post and the one below both run, so
-                // the UI reset and the toast happen twice.
+                // A failed delete reports the failure and keeps the size, so the cache can be
+                // cleared again later.
                 binding.tvClearCache.postDelayed(() -> {
-                    fileCacheSize = 0;
-                    binding.tvClearCache.setText("0KB");
                     dismissLoadingDialog();
-                    showToast("清理成功");
+                    showToast("清理失败");
                 }, 500);
+                return;
             }
 
 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarTypeFragmentTest {
@@ -26,12 +27,13 @@ public class CarTypeFragmentTest {
     private RecyclerView recommend;
     private RecyclerView tabs;
     private ViewGroup banner;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
         Harness.reset();
-        MainActivity main = Harness.launch(MainActivity.class, new Intent()).get();
-        home = main.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT1_TAG);
+        main = Harness.launch(MainActivity.class, new Intent());
+        home = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT1_TAG);
         recommend = home.getView().findViewById(R.id.rv_car_recommend);
         tabs = home.getView().findViewById(R.id.rv_car_type);
         banner = home.getView().findViewById(R.id.banner_car_type);
@@ -76,6 +78,17 @@ public class CarTypeFragmentTest {
         assertEquals("唐车主口碑", bannerTitle());
         Harness.tap(banner);
         assertEquals("1002", nextStarted().getStringExtra("id"));
+    }
+
+    /** J4 after the main page is recreated (e.g. rotated): one page per origin, not the restored ones beside new ones. */
+    @Test
+    public void recreationKeepsOnePagePerOrigin() {
+        main.recreate();
+        Fragment restored = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT1_TAG);
+        RecyclerView restoredTabs = restored.getView().findViewById(R.id.rv_car_type);
+        Harness.until("origins again", () -> restoredTabs.getAdapter().getItemCount() == 3);
+        Harness.idleFor(100);
+        assertEquals(3, restored.getChildFragmentManager().getFragments().size());
     }
 
     private TextView tabText(int position) {

@@ -31,6 +31,7 @@ import java.util.List;
 public class CarTypeItemFragmentTest {
     private RecyclerView brands;
     private RecyclerView cars;
+    private CarTypeItemFragment page;
 
     /** Opens the 德系 origin page (brands 21 宝马, 22 奔驰, 23 大众) and waits for its lists. */
     @Before
@@ -42,7 +43,7 @@ public class CarTypeItemFragmentTest {
         Harness.until("origins", () -> home.getChildFragmentManager().getFragments().size() == 3);
         Harness.layout(tabs);
         Harness.tapItem(tabs, 1);
-        Fragment page = home.getChildFragmentManager().findFragmentByTag("CarTypeItemFragment2");
+        page = (CarTypeItemFragment) home.getChildFragmentManager().findFragmentByTag("CarTypeItemFragment2");
         brands = page.getView().findViewById(R.id.rv_car_brand);
         cars = page.getView().findViewById(R.id.rv_car_item);
         Harness.until("brands and cars", () -> brands.getAdapter().getItemCount() == 3 && cars.getAdapter().getItemCount() == 8);
@@ -60,6 +61,12 @@ public class CarTypeItemFragmentTest {
             titles.add(car.getTitle());
         }
         assertEquals(Arrays.asList("3系", "E级", "GLC", "ID.4", "朗逸", "帕萨特", "X5", "Z4"), titles);
+    }
+
+    /** J5 rule: the sort key holds each letter once, pinyin for ideographs, lower case for capitals. */
+    @Test
+    public void sortKeyHoldsEachLetterOnce() {
+        assertEquals("aodia4", page.getPingYin("奥迪A4"));
     }
 
     /** J5: tapping a brand scrolls the cars to its first car (carType == brand id): into view below, to the top above. */

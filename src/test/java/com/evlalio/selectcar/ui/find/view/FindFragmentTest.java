@@ -2,7 +2,6 @@ package com.evlalio.selectcar.ui.find.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.ViewModelProviders;
@@ -19,6 +18,9 @@ import com.evlalio.selectcar.R;
 import com.evlalio.selectcar.ui.cartype.view.CarInfoDetailActivity;
 import com.evlalio.selectcar.ui.find.viewmodel.FindViewModel;
 import com.evlalio.selectcar.ui.home.view.MainActivity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.evlalio.baselib.api.ApiResponse;
+import com.evlalio.selectcar.ui.find.adapter.FindAdapter;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -27,7 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {
@@ -56,6 +62,7 @@ public class FindFragmentTest {
         assertEquals("ZS配置解读", title(list, 20));
         Harness.until("second page", () -> list.getAdapter().getItemCount() == 31);
         assertEquals("汉试驾体验", title(list, 1));
+        assertEquals("汉试驾体验", ((TextView) banner.getChildAt(3)).getText().toString());
         FindViewModel vm = ViewModelProviders.of(find).get(FindViewModel.class);
         Object lastAnswer = vm.getLiveDataFindList().getValue();
         assertEquals("汉城市通勤", title(list, 30));
@@ -93,10 +100,14 @@ public class FindFragmentTest {
 
         Harness.tap(back);
         assertEquals(0, shadowWeb.getGoBackInvocations());
-        shadowWeb.setCanGoBack(true);
+        // The user follows two links from the page.
+        for (String url : new String[] {"http://example.com/page", "http://example.com/a", "http://example.com/b"}) {
+            shadowWeb.pushEntryToHistory(url);
+        }
         Harness.tap(back);
-        assertEquals(1, shadowWeb.getGoBackInvocations());
-        assertTrue(shadowWeb.wasClearHistoryCalled());
+        Harness.tap(back);
+        assertEquals(2, shadowWeb.getGoBackInvocations());
+        assertEquals("http://example.com/page", web.getUrl());
 
         System.clearProperty("hideSwitch");
         Harness.pullDown(find.findViewById(R.id.srl_find));
@@ -104,6 +115,31 @@ public class FindFragmentTest {
         assertEquals(View.INVISIBLE, back.getVisibility());
         assertEquals(View.VISIBLE, feedHeader.getVisibility());
         assertEquals(View.GONE, ((View) web.getParent()).getVisibility());
+    }
+
+    /** J8: the banner opens the entry of the latest first-page answer, not of the first one. */
+    @Test
+    public void bannerOpensEntryOfLatestAnswer() {
+        Fragment find = openFind();
+        RecyclerView list = find.getView().findViewById(R.id.rv_find);
+        Harness.until("first page", () -> list.getAdapter().getItemCount() == 21);
+        List<MultiItemEntity> later = new ArrayList<>(((FindAdapter) list.getAdapter()).getData().subList(3, 6));
+        ViewModelProviders.of(find).get(FindViewModel.class).getLiveDataFindList().setValue(ApiResponse.createSuccess(later));
+        Harness.tap(find.getView().findViewById(R.id.banner_find));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("1004", next.getStringExtra("id"));
+    }
+
+    /** J8 switch on, with the main page recreated (e.g. rotated) before the answer: the restored find page shows the web page. */
+    @Test
+    public void switchOnAfterRecreationShowsWebPage() {
+        System.setProperty("hideSwitch", "example.com/page");
+        ActivityController<MainActivity> main = Harness.launch(MainActivity.class, new Intent());
+        Harness.tap(main.get().findViewById(R.id.rb_find));
+        main.recreate();
+        View find = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT2_TAG).getView();
+        Harness.until("web page", () -> find.findViewById(R.id.rl_back).getVisibility() == View.VISIBLE);
+        assertEquals("http://example.com/page", shadowOf((WebView) find.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     private static Fragment openFind() {

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -79,6 +80,17 @@ public class LoginActivityTest {
         Harness.idleFor(1000);
         assertEquals("59秒", getCode.getText().toString());
         assertTrue(BackendServer.codeFor("13800000002").matches("\\d{6}"));
+    }
+
+    /** J9 get code after the screen is recreated (e.g. rotated): the new screen counts down. */
+    @Test
+    public void getCodeAfterRecreationCountsDown() {
+        ActivityController<LoginActivity> controller = Harness.launch(LoginActivity.class, new Intent());
+        controller.recreate();
+        Button button = controller.get().findViewById(R.id.btn_get_ver_code);
+        ((EditText) controller.get().findViewById(R.id.et_mobile)).setText("13800000004");
+        press(button);
+        Harness.until("countdown", () -> button.getText().toString().endsWith("秒"));
     }
 
     /** J9 login: empty code refused, wrong code shows the server's message, right code broadcasts, saves, finishes. */

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,21 @@ public class SplashActivityTest {
         pressBack(detail);
         assertTrue(detail.isFinishing());
         assertTrue(splash.isFinishing());
+    }
+
+    /** J2 with the splash recreated (e.g. rotated) within its 2 s: the hidden page opens once. */
+    @Test
+    public void recreatedSplashOpensHiddenPageOnce() throws InterruptedException {
+        System.setProperty("hideSwitch", "127.0.0.1/hidden");
+        ActivityController<SplashActivity> controller = Harness.launch(SplashActivity.class, new Intent());
+        controller.recreate();
+        for (int i = 0; i < 21; i++) {
+            Thread.sleep(100);
+            Harness.idleFor(100);
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CarInfoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** J2 rule: an address that has a scheme (https:// or http://) is opened as it is. */
