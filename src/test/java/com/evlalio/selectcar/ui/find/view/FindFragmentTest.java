@@ -23,7 +23,6 @@ import com.evlalio.baselib.api.ApiResponse;
 import com.evlalio.selectcar.ui.find.adapter.FindAdapter;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +40,6 @@ public class FindFragmentTest {
     @Before
     public void setUp() {
         Harness.reset();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("hideSwitch");
     }
 
     /** J8 switch off: 20 articles and a banner of the first 3; the end appends the last 10, then stops; pull reloads; tap opens the article. */

@@ -14,13 +14,11 @@ import com.evlalio.selectcar.Harness;
 import com.evlalio.selectcar.R;
 import com.evlalio.selectcar.ui.cartype.view.CarInfoDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +27,6 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         Harness.reset();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("hideSwitch");
     }
 
     /** J1: the splash asks the switch (off) and after 2 s opens the main page. */
@@ -67,14 +60,10 @@ public class SplashActivityTest {
 
     /** J2 with the splash recreated (e.g. rotated) within its 2 s: the hidden page opens once. */
     @Test
-    public void recreatedSplashOpensHiddenPageOnce() throws InterruptedException {
+    public void recreatedSplashOpensHiddenPageOnce() {
         System.setProperty("hideSwitch", "127.0.0.1/hidden");
-        ActivityController<SplashActivity> controller = Harness.launch(SplashActivity.class, new Intent());
-        controller.recreate();
-        for (int i = 0; i < 21; i++) {
-            Thread.sleep(100);
-            Harness.idleFor(100);
-        }
+        Harness.launch(SplashActivity.class, new Intent()).recreate();
+        waitOutDelay();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CarInfoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -91,9 +80,15 @@ public class SplashActivityTest {
         }
     }
 
-    /** Starts the splash and lets its 2 s pass in small steps, so the switch answer comes in first. */
+    /** Starts the splash and lets its 2 s pass. */
     private static Activity splashWaitedOut() {
         Activity splash = Harness.launch(SplashActivity.class, new Intent()).get();
+        waitOutDelay();
+        return splash;
+    }
+
+    /** Lets the splash's 2 s pass in small steps, so the switch answer comes in first. */
+    private static void waitOutDelay() {
         for (int i = 0; i < 21; i++) {
             try {
                 Thread.sleep(100);
@@ -102,7 +97,6 @@ public class SplashActivityTest {
             }
             Harness.idleFor(100);
         }
-        return splash;
     }
 
     /** Presses and releases the back key, as the user's key reaches the activity. */
