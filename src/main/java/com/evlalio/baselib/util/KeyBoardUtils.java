@@ -28,7 +28,7 @@ public class KeyBoardUtils {
     /**
      * 打开软键盘
      */
-    public static void openKeybord(EditText editText) {
+    public static void openKeyboard(EditText editText) {
         InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);

@@ -26,7 +26,7 @@ public class ThreadManager {
      */
     private ThreadManager() {
         //根据CPU数量创建线程池
-        mThreadPollProxy = new ThreadPollProxy(NUMBER_OF_CORES, NUMBER_OF_CORES * 2, 1000);
+        mThreadPoolProxy = new ThreadPoolProxy(NUMBER_OF_CORES, NUMBER_OF_CORES * 2, 1000);
     }
 
     /**
@@ -37,12 +37,12 @@ public class ThreadManager {
         return ThreadManagerHolder.INSTANCE;
     }
 
-    public static ThreadPollProxy getThreadPollProxy() {
-        return getInstance().mThreadPollProxy;
+    public static ThreadPoolProxy getThreadPoolProxy() {
+        return getInstance().mThreadPoolProxy;
     }
 
 
-    private ThreadPollProxy mThreadPollProxy;
+    private ThreadPoolProxy mThreadPoolProxy;
 
 
     //=============================子线程处理=============================
@@ -51,7 +51,7 @@ public class ThreadManager {
      * 子线程处理
      */
     public static void executeOnNetWorkThread(Runnable task) {
-        getThreadPollProxy().execute(task);
+        getThreadPoolProxy().execute(task);
     }
 
     /**
@@ -61,14 +61,14 @@ public class ThreadManager {
         // The delay runs on the sub HandlerThread, and only the hand-off to the pool happens after
         // the delay. removeOnNetWorkThread cannot cancel a task that is still waiting here,
         // because the posted lambda is a different Runnable.
-        getSubHandler().postDelayed(() -> getThreadPollProxy().execute(task), delayMillis);
+        getSubHandler().postDelayed(() -> getThreadPoolProxy().execute(task), delayMillis);
     }
 
     /**
      * This only removes a task that is still queued in the pool, not one that is already running.
      */
     public static void removeOnNetWorkThread(Runnable task) {
-        getThreadPollProxy().remove(task);
+        getThreadPoolProxy().remove(task);
     }
 
     /**
@@ -180,7 +180,7 @@ public class ThreadManager {
      * Wraps a ThreadPoolExecutor that is created on the first execute and created again if it has
      * been shut down.
      */
-    public static class ThreadPollProxy {
+    public static class ThreadPoolProxy {
 
         private int corePoolSize; // 核心线程数
         private int maximumPoolSize; //最大的线程数
@@ -192,7 +192,7 @@ public class ThreadManager {
          * @param maximumPoolSize 最大的线程
          * @param keepAliveTime   休息时间
          */
-        private ThreadPollProxy(int corePoolSize, int maximumPoolSize, long keepAliveTime) {
+        private ThreadPoolProxy(int corePoolSize, int maximumPoolSize, long keepAliveTime) {
             this.corePoolSize = corePoolSize;
             this.maximumPoolSize = maximumPoolSize;
             this.keepAliveTime = keepAliveTime;

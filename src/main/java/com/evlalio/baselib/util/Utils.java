@@ -177,7 +177,7 @@ public class Utils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int getStatuBarHeight() {
+    public static int getStatusBarHeight() {
         int statusHeight = 0;
         Context context = Utils.getContext();
         // When the resource is missing, getIdentifier returns 0 and this method returns 0.
@@ -462,13 +462,13 @@ public class Utils {
         DisplayMetrics dm = context.getApplicationContext().getResources().getDisplayMetrics();
         int wp = dm.widthPixels;
         int hp = dm.heightPixels;
-        float minDimensionDp = dm.density;
+        float density = dm.density;
         float xdpi = dm.xdpi;
         float ydpi = dm.ydpi;
         String str;
         str = "The absolute width:" + String.valueOf(wp) + "pixels" + "\n";
         str += "The absoluteheightin:" + String.valueOf(hp) + "pixels" + "\n";
-        str += "The logical densityof the display.:" + String.valueOf(minDimensionDp) + "\n";
+        str += "The logical densityof the display.:" + String.valueOf(density) + "\n";
         str += "X dimension :" + String.valueOf(xdpi) + "pixels per inch" + "\n";
         str += "Y dimension :" + String.valueOf(ydpi) + "pixels per inch" + "\n";
         return str;

@@ -31,7 +31,7 @@ public class Constant {
     public static final String FILE_PROVIDER_NAME = "com.evlalio.selectcar.provider";
 
     public static final String MAN = "1";
-    public static final String WO_MAN = "-1";
+    public static final String WOMAN = "-1";
     public static final String ZH_YES="是";
     public static final String ZH_NO="否";
 

@@ -249,7 +249,7 @@ public class UserConfig {
         getInstance().isLogin = isLogin ? "是" : "否";
     }
 
-    public static boolean isIsAutoLogin() {
+    public static boolean isAutoLogin() {
         if (TextUtils.isEmpty(getInstance().isAutoLogin)) {
             getInstance().isAutoLogin = (String) SPUtils.get("isAutoLogin", "");
         }

@@ -20,7 +20,6 @@ public class CarBrandAdapter extends BaseAdapter<CarBrandBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, CarBrandBean item) {
-        // The getter name follows the bean's field name branName as it stands.
-        helper.setText(R.id.tv_brand_name, item.getBranName());
+        helper.setText(R.id.tv_brand_name, item.getBrandName());
     }
 }

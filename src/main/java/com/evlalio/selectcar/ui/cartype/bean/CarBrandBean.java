@@ -5,36 +5,36 @@ package com.evlalio.selectcar.ui.cartype.bean;
  */
 public class CarBrandBean {
     private String id;
-    private String branName;
-    private String branIconUrl;
+    private String brandName;
+    private String brandIconUrl;
 
-    public CarBrandBean(String id, String branName, String branIconUrl) {
+    public CarBrandBean(String id, String brandName, String brandIconUrl) {
         this.id = id;
-        this.branName = branName;
-        this.branIconUrl = branIconUrl;
+        this.brandName = brandName;
+        this.brandIconUrl = brandIconUrl;
     }
 
     /**
      * Leaves id and icon URL null.
      */
-    public CarBrandBean(String branName) {
-        this.branName = branName;
+    public CarBrandBean(String brandName) {
+        this.brandName = brandName;
     }
 
-    public String getBranName() {
-        return branName;
+    public String getBrandName() {
+        return brandName;
     }
 
-    public void setBranName(String branName) {
-        this.branName = branName;
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
     }
 
-    public String getBranIconUrl() {
-        return branIconUrl;
+    public String getBrandIconUrl() {
+        return brandIconUrl;
     }
 
-    public void setBranIconUrl(String branIconUrl) {
-        this.branIconUrl = branIconUrl;
+    public void setBrandIconUrl(String brandIconUrl) {
+        this.brandIconUrl = brandIconUrl;
     }
 
     public String getId() {

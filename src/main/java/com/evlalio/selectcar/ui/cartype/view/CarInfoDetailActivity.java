@@ -29,7 +29,7 @@ public class CarInfoDetailActivity extends BaseActivity<ActivityCarInfoDetailBin
      * through the view model.
      */
     private String id;
-    private String titile;
+    private String title;
     private String url;
     private boolean isTop;
     /**
@@ -42,20 +42,19 @@ public class CarInfoDetailActivity extends BaseActivity<ActivityCarInfoDetailBin
     public static void start(Context context,String id){
         start(context,id,null);
     }
-    public static void start(Context context,String id,String titile){
-        start(context,id,titile,null);
+    public static void start(Context context,String id,String title){
+        start(context,id,title,null);
     }
-    public static void start(Context context,String id,String titile,String url){
-        start(context,id,titile,url,false);
+    public static void start(Context context,String id,String title,String url){
+        start(context,id,title,url,false);
     }
     /**
-     * Extra keys here must match initParam; the title is stored under "title" even though the
-     * parameter is spelled titile.
+     * Extra keys here must match initParam.
      */
-    public static void start(Context context, String id, String titile, String url, boolean isTop){
+    public static void start(Context context, String id, String title, String url, boolean isTop){
         Intent intent=new Intent(context,CarInfoDetailActivity.class);
         intent.putExtra("id",id);
-        intent.putExtra("title",titile);
+        intent.putExtra("title",title);
         intent.putExtra("url",url);
         intent.putExtra("isTop",isTop);
         context.startActivity(intent);
@@ -64,7 +63,7 @@ public class CarInfoDetailActivity extends BaseActivity<ActivityCarInfoDetailBin
     @Override
     public void initParam() {
         id=getIntent().getStringExtra("id");
-        titile=getIntent().getStringExtra("title");
+        title=getIntent().getStringExtra("title");
         url=getIntent().getStringExtra("url");
         // Defaults to false, so callers that never pass isTop get normal back behaviour instead of
         // the double-press exit.
@@ -104,8 +103,8 @@ public class CarInfoDetailActivity extends BaseActivity<ActivityCarInfoDetailBin
             binding.wvCarInfoDetail.loadUrl(url);
             binding.ivClose.setVisibility(View.VISIBLE);
         }
-        if (titile!=null){
-            binding.tvToolbarTitle.setText(titile);
+        if (title!=null){
+            binding.tvToolbarTitle.setText(title);
         }
     }
 

@@ -84,18 +84,18 @@ public class CarTypeFragment extends BaseFragment<FragmentCarTypeBinding, CarTyp
             if (response!=null&&response.getData()!=null){
                 List<MultiItemEntity> list=response.getData();
                 if (list!=null&&!list.isEmpty()){
-                    ArrayList<CarTypeBannerBean> banndList=new ArrayList<>();
+                    ArrayList<CarTypeBannerBean> bannerList=new ArrayList<>();
                     // At most the first three items are turned into banner entries; items of other
                     // types are skipped, so the list may hold fewer than three.
-                    addBannerItem(list.get(0),banndList);
+                    addBannerItem(list.get(0),bannerList);
                     if (list.size()>1){
-                        addBannerItem(list.get(1),banndList);
+                        addBannerItem(list.get(1),bannerList);
                     }
                     if (list.size()>2){
-                        addBannerItem(list.get(2),banndList);
+                        addBannerItem(list.get(2),bannerList);
                     }
-                    initBanner(banndList);
-                    carRecommendAdapter.setNewData(banndList);
+                    initBanner(bannerList);
+                    carRecommendAdapter.setNewData(bannerList);
                 }else {
                     // An empty list still sets up the banner once, but no images are shown.
                     initBanner(null);
@@ -156,7 +156,7 @@ public class CarTypeFragment extends BaseFragment<FragmentCarTypeBinding, CarTyp
             }
         });
     }
-    public void initBanner(List<CarTypeBannerBean> banndList){
+    public void initBanner(List<CarTypeBannerBean> bannerList){
         // Delay, indicator, style, image loader and click listener are set only on the first call.
         if (!initBanner){
             initBanner=true;
@@ -176,22 +176,22 @@ public class CarTypeFragment extends BaseFragment<FragmentCarTypeBinding, CarTyp
             // The banner list captured here comes from that first call, so clicks keep using it
             // even if later calls pass a new list.
             binding.bannerCarType.setOnBannerListener((position)->{
-                if (banndList!=null&&banndList.size()>position){
-                    CarTypeBannerBean bean=banndList.get(position);
+                if (bannerList!=null&&bannerList.size()>position){
+                    CarTypeBannerBean bean=bannerList.get(position);
                     CarInfoDetailActivity.start(getContext(),bean.getId());
                 }
             });
         }
-        if (banndList==null){
+        if (bannerList==null){
             return;
         }
         List<String>listTitle=new ArrayList<>();
-        for (CarTypeBannerBean bean:banndList){
+        for (CarTypeBannerBean bean:bannerList){
             listTitle.add(bean.getTitle());
         }
         binding.bannerCarType.isAutoPlay(true);
         binding.bannerCarType.setBannerTitles(listTitle);
-        binding.bannerCarType.setImages(banndList);
+        binding.bannerCarType.setImages(bannerList);
         binding.bannerCarType.start();
     }
     /**

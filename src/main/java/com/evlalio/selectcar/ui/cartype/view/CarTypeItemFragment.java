@@ -105,7 +105,7 @@ public class CarTypeItemFragment extends BaseFragment<FragmentCarTypeItemBinding
                 if (list != null && !list.isEmpty()){
                     // Sorting by pinyin groups cars alphabetically by spoken name. The brand-tap
                     // search depends on this order, because it stops at the first match.
-                    Collections.sort(list, (lhs, rhs) -> getPingYin(lhs.getTitle()).compareTo(getPingYin(rhs.getTitle())));
+                    Collections.sort(list, (lhs, rhs) -> getPinYin(lhs.getTitle()).compareTo(getPinYin(rhs.getTitle())));
                 }
                 carAdapter.setNewData(list);
             }
@@ -179,7 +179,7 @@ public class CarTypeItemFragment extends BaseFragment<FragmentCarTypeItemBinding
     }
 
     //获取拼音
-    public String getPingYin(String inputString) {
+    public String getPinYin(String inputString) {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);

@@ -167,13 +167,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             showToast(R.string.please_input_mobile);
             binding.etMobile.setFocusable(true);
             binding.etMobile.requestFocus();
-            KeyBoardUtils.openKeybord(binding.etMobile);
+            KeyBoardUtils.openKeyboard(binding.etMobile);
             return false;
         } else if (!RegexUtils.isMobileSimple(mobile)) {
             showToast(R.string.please_input_correct_mobile);
             binding.etMobile.setFocusable(true);
             binding.etMobile.requestFocus();
-            KeyBoardUtils.openKeybord(binding.etMobile);
+            KeyBoardUtils.openKeyboard(binding.etMobile);
             return false;
         }
 
@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             showToast(R.string.please_input_ver_code);
             binding.etVerCode.setFocusable(true);
             binding.etVerCode.requestFocus();
-            KeyBoardUtils.openKeybord(binding.etVerCode);
+            KeyBoardUtils.openKeyboard(binding.etVerCode);
             return false;
         }
         return true;
@@ -196,13 +196,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             showToast(R.string.please_input_mobile);
             binding.etMobile.setFocusable(true);
             binding.etMobile.requestFocus();
-            KeyBoardUtils.openKeybord(binding.etMobile);
+            KeyBoardUtils.openKeyboard(binding.etMobile);
             return false;
         } else if (!RegexUtils.isMobileSimple(mobile)) {
             showToast(R.string.please_input_correct_mobile);
             binding.etMobile.setFocusable(true);
             binding.etMobile.requestFocus();
-            KeyBoardUtils.openKeybord(binding.etMobile);
+            KeyBoardUtils.openKeyboard(binding.etMobile);
             return false;
         }
         return true;

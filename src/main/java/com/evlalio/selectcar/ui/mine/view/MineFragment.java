@@ -44,7 +44,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         initBroadcastReceiver();
         // Auto-login marks the user as logged in before the first refreshLoginStatus, so the
         // header shows the mobile number at once.
-        if (UserConfig.isIsAutoLogin()) {
+        if (UserConfig.isAutoLogin()) {
             UserConfig.setIsLogin(true);
         }
         refreshLoginStatus();

@@ -66,7 +66,7 @@ public class CarTypeItemFragmentTest {
     /** J5 rule: the sort key holds each letter once, pinyin for ideographs, lower case for capitals. */
     @Test
     public void sortKeyHoldsEachLetterOnce() {
-        assertEquals("aodia4", page.getPingYin("奥迪A4"));
+        assertEquals("aodia4", page.getPinYin("奥迪A4"));
     }
 
     /** J5: tapping a brand scrolls the cars to its first car (carType == brand id): into view below, to the top above. */
