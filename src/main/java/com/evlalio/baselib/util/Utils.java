@@ -646,7 +646,7 @@ public class Utils {
     /**
      * Converts degrees to radians: 180 gives π, and 90 gives about 1.5708.
      */
-    public static double change(double degrees) {
+    public static double toRadians(double degrees) {
         return degrees * Math.PI / 180.;
     }
 }

@@ -13,20 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * brandId is not sent with the request; only carId and paging go to the API.
+ * userId is not sent with the request; only carId and paging go to the API.
  */
 public class CarInfoListModel extends BaseModel {
 
-    public void getCarInfoList(String brandId,
+    public void getCarInfoList(String userId,
             String carId,
-            int page,
-            int pageSize,
+            int offset,
+            int limit,
             SingleLiveEvent<ApiResponse<List<MultiItemEntity>>> liveData) {
         if (isCleared()) {
             return;
         }
         RetrofitGenerator.getInterfaceApi()
-                .getCarInfoList(carId, page, pageSize)
+                .getCarInfoList(carId, offset, limit)
                 .enqueue(RetrofitGenerator.getCallback(new RetrofitGenerator.ApiCallBack<List<ResFindBean>>() {
                     @Override
                     public void onSuccess(List<ResFindBean> listResFindBean) {
@@ -51,7 +51,7 @@ public class CarInfoListModel extends BaseModel {
                                 }
                             }
                         }
-                        liveData.setValue(ApiResponse.createSuccess(listData).setPaging(page > 0));
+                        liveData.setValue(ApiResponse.createSuccess(listData).setPaging(offset > 0));
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class CarInfoListModel extends BaseModel {
                         if (isCleared()) {
                             return;
                         }
-                        liveData.setValue(ApiResponse.<List<MultiItemEntity>>createError(msg).setPaging(page > 0));
+                        liveData.setValue(ApiResponse.<List<MultiItemEntity>>createError(msg).setPaging(offset > 0));
                     }
                 }));
     }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class CarTypeItemModel extends BaseModel {
 
-    public void getCarBrandList(String carId,
+    public void getCarBrandList(String birthplaceId,
             SingleLiveEvent<ApiResponse<List<CarBrandBean>>> liveData) {
         // A null liveData is checked here but not in getCarList.
         if (isCleared() || liveData == null) {
@@ -28,7 +28,7 @@ public class CarTypeItemModel extends BaseModel {
         }
 
         RetrofitGenerator.getInterfaceApi()
-                .getCarBrandList(carId)
+                .getCarBrandList(birthplaceId)
                 .enqueue(RetrofitGenerator.getCallback(new RetrofitGenerator.ApiCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {
@@ -68,12 +68,12 @@ public class CarTypeItemModel extends BaseModel {
                 }));
     }
 
-    public void getCarList(String brandId, SingleLiveEvent<ApiResponse<List<CarBean>>> liveData) {
+    public void getCarList(String birthplaceId, SingleLiveEvent<ApiResponse<List<CarBean>>> liveData) {
         if (isCleared()) {
             return;
         }
         RetrofitGenerator.getInterfaceApi()
-                .getCarList(brandId, 0, 9999)
+                .getCarList(birthplaceId, 0, 9999)
                 .enqueue(RetrofitGenerator.getCallback(new RetrofitGenerator.ApiCallBack<List<CarBean>>() {
                     @Override
                     public void onSuccess(List<CarBean> carBeans) {

@@ -224,7 +224,7 @@ public class CarTypeFragment extends BaseFragment<FragmentCarTypeBinding, CarTyp
         public static RecyclerViewCarType getInstance() {
             return RecyclerViewCarTypeHolder.recyclerViewCarType;
         }
-        public void getInstance(RecyclerView recyclerView){
+        public void setRecyclerView(RecyclerView recyclerView){
             this.recyclerView=recyclerView;
         }
         /**

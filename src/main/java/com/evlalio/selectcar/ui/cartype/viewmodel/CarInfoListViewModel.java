@@ -12,7 +12,7 @@ import com.evlalio.selectcar.ui.cartype.model.CarInfoListModel;
 import java.util.List;
 
 /**
- * Supplies paged multi-type list items for one sort and brand. Results are published through a
+ * Supplies paged multi-type list items for one car. Results are published through a
  * single-delivery event.
  */
 public class CarInfoListViewModel extends BaseViewModel<CarInfoListModel> {
@@ -31,7 +31,7 @@ public class CarInfoListViewModel extends BaseViewModel<CarInfoListModel> {
      * offset and limit are passed through unchanged for paging, and each page is posted to the
      * same event.
      */
-    public void getCarInfoList(String sortId,String brandId, int offset, int limit) {
-        model.getCarInfoList(sortId,brandId, offset, limit,liveDataCarInfoList);
+    public void getCarInfoList(String userId,String carId, int offset, int limit) {
+        model.getCarInfoList(userId,carId, offset, limit,liveDataCarInfoList);
     }
 }

@@ -40,8 +40,8 @@ public class CarTypeViewModel extends BaseViewModel<CarTypeModel> {
     }
 
     public void getBannerList() {
-        // The banner takes the first 3 entries (offset 0, limit 3) from the find list, with a null
-        // category.
+        // The banner takes the first 3 entries (offset 0, limit 3) from the find list, with no user
+        // id.
         findModel.getFindList(null, 0, 3,liveDataBannerList);
     }
 

@@ -57,14 +57,14 @@ public class FindViewModel extends BaseViewModel<FindModel> {
     /**
      * 获取发现列表
      *
-     * @param type     类型
-     * @param page     页码
-     * @param pageSize 一页多少条数据
+     * @param userId   用户ID
+     * @param offset   开始条数
+     * @param limit    一页多少条数据
      */
-    public void getFindList(String type, int page, int pageSize) {
+    public void getFindList(String userId, int offset, int limit) {
         // Every page shares one SingleLiveEvent, so a fast second request can overwrite the first
         // result before an observer reads it.
-        model.getFindList(type, page, pageSize, liveDataFindList);
+        model.getFindList(userId, offset, limit, liveDataFindList);
     }
 
 }

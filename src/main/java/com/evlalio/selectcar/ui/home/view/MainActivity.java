@@ -23,12 +23,12 @@ import com.evlalio.selectcar.ui.mine.view.MineFragment;
  * 主页
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
-    public static final String FRAGMENT1_TAG = "fragment1";
-    public static final String FRAGMENT2_TAG = "fragment2";
-    public static final String FRAGMENT3_TAG = "fragment3";
-    private Fragment fragment1;
-    private Fragment fragment2;
-    private Fragment fragment3;
+    public static final String HOME_FRAGMENT_TAG = "fragment1";
+    public static final String FIND_FRAGMENT_TAG = "fragment2";
+    public static final String MINE_FRAGMENT_TAG = "fragment3";
+    private Fragment homeFragment;
+    private Fragment findFragment;
+    private Fragment mineFragment;
     private long exitTime;
 
     /**
@@ -111,44 +111,44 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
             // Fragments are looked up by tag on each switch rather than trusting the fields, which
             // may be stale after the activity is recreated.
-            fragment1 = fm.findFragmentByTag(FRAGMENT1_TAG);
-            fragment2 = fm.findFragmentByTag(FRAGMENT2_TAG);
-            fragment3 = fm.findFragmentByTag(FRAGMENT3_TAG);
+            homeFragment = fm.findFragmentByTag(HOME_FRAGMENT_TAG);
+            findFragment = fm.findFragmentByTag(FIND_FRAGMENT_TAG);
+            mineFragment = fm.findFragmentByTag(MINE_FRAGMENT_TAG);
             //隐藏所有fragment
-            if (fragment1 != null) {
-                transaction.hide(fragment1);
+            if (homeFragment != null) {
+                transaction.hide(homeFragment);
             }
-            if (fragment2 != null) {
-                transaction.hide(fragment2);
+            if (findFragment != null) {
+                transaction.hide(findFragment);
             }
-            if (fragment3 != null) {
-                transaction.hide(fragment3);
+            if (mineFragment != null) {
+                transaction.hide(mineFragment);
             }
             // All existing fragments were hidden first, so exactly one tab is visible after this
             // commit; each is created only on its first selection.
             switch (checkedId) {
                 case R.id.rb_home:
-                    if (fragment1 == null) {
-                        fragment1 = CarTypeFragment.newInstance();
-                        transaction.add(R.id.container, fragment1, FRAGMENT1_TAG);
+                    if (homeFragment == null) {
+                        homeFragment = CarTypeFragment.newInstance();
+                        transaction.add(R.id.container, homeFragment, HOME_FRAGMENT_TAG);
                     } else {
-                        transaction.show(fragment1);
+                        transaction.show(homeFragment);
                     }
                     break;
                 case R.id.rb_find:
-                    if (fragment2 == null) {
-                        fragment2 = FindFragment.newInstance();
-                        transaction.add(R.id.container, fragment2, FRAGMENT2_TAG);
+                    if (findFragment == null) {
+                        findFragment = FindFragment.newInstance();
+                        transaction.add(R.id.container, findFragment, FIND_FRAGMENT_TAG);
                     } else {
-                        transaction.show(fragment2);
+                        transaction.show(findFragment);
                     }
                     break;
                 case R.id.rb_mine:
-                    if (fragment3 == null) {
-                        fragment3 = MineFragment.newInstance();
-                        transaction.add(R.id.container, fragment3, FRAGMENT3_TAG);
+                    if (mineFragment == null) {
+                        mineFragment = MineFragment.newInstance();
+                        transaction.add(R.id.container, mineFragment, MINE_FRAGMENT_TAG);
                     } else {
-                        transaction.show(fragment3);
+                        transaction.show(mineFragment);
                     }
                     break;
                 default:
@@ -156,12 +156,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
             transaction.commit();
         });
-        // Only on a fresh start; after recreation the FragmentManager restores fragment1 under its
-        // tag, and adding it again would stack a duplicate.
+        // Only on a fresh start; after recreation the FragmentManager restores homeFragment under
+        // its tag, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager fm = getSupportFragmentManager();
-            fragment1 = CarTypeFragment.newInstance();
-            fm.beginTransaction().replace(R.id.container, fragment1, FRAGMENT1_TAG).commit();
+            homeFragment = CarTypeFragment.newInstance();
+            fm.beginTransaction().replace(R.id.container, homeFragment, HOME_FRAGMENT_TAG).commit();
         }
     }
 }

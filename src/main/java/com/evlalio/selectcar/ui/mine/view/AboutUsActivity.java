@@ -19,22 +19,22 @@ public class AboutUsActivity extends AppCompatActivity {
     /**
      * 关于我们
      */
-    public static final int TYPE_1 = 10001;
+    public static final int TYPE_ABOUT_US = 10001;
 
     /**
      * 帮助
      */
-    public static final int TYPE_2 = 10002;
+    public static final int TYPE_HELP = 10002;
 
     public static void startAboutUs(Context context) {
         Intent intent = new Intent(context, AboutUsActivity.class);
-        intent.putExtra("type", TYPE_1);
+        intent.putExtra("type", TYPE_ABOUT_US);
         context.startActivity(intent);
     }
 
     public static void startHelp(Context context) {
         Intent intent = new Intent(context, AboutUsActivity.class);
-        intent.putExtra("type", TYPE_2);
+        intent.putExtra("type", TYPE_HELP);
         context.startActivity(intent);
     }
 
@@ -44,15 +44,15 @@ public class AboutUsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_about_us);
         initToolbar(findViewById(R.id.toolbar));
         Intent intent = getIntent();
-        // A missing or unknown extra falls back to TYPE_1, so the about text is the default.
-        int type = intent.getIntExtra("type", TYPE_1);
+        // A missing or unknown extra falls back to TYPE_ABOUT_US, so the about text is the default.
+        int type = intent.getIntExtra("type", TYPE_ABOUT_US);
         TextView tvTitle = findViewById(R.id.tv_toolbar_title);
         TextView tvContent = findViewById(R.id.tv_content);
-        if (type == TYPE_1) {
+        if (type == TYPE_ABOUT_US) {
             tvTitle.setText("关于我们");
             tvContent.setText("        拼货牛是星河示例软件公司制作并运营的一款资讯产品，希望用更新奇有趣的方式打开大家探索汽车知识的大门。拼货牛有一群" +
                     "享受热爱汽车，热衷跑车，有着相似兴趣爱好的玩伴。同时提供养车知识、开车技巧、汽车配饰用品等内容，拼货牛是一个基于汽车知识来让用户更加了解汽车的相关知识！");
-        } else if (type == TYPE_2) {
+        } else if (type == TYPE_HELP) {
             tvTitle.setText("帮助");
             tvContent.setText("        如在本软件使用期间有任何疑问或者建议，请添加客服进行处理，本公司对本软件有最终解释权！");
         }

@@ -33,7 +33,7 @@ public class CarTypeFragmentTest {
     public void setUp() {
         Harness.reset();
         main = Harness.launch(MainActivity.class, new Intent());
-        home = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT1_TAG);
+        home = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.HOME_FRAGMENT_TAG);
         recommend = home.getView().findViewById(R.id.rv_car_recommend);
         tabs = home.getView().findViewById(R.id.rv_car_type);
         banner = home.getView().findViewById(R.id.banner_car_type);
@@ -84,7 +84,7 @@ public class CarTypeFragmentTest {
     @Test
     public void recreationKeepsOnePagePerOrigin() {
         main.recreate();
-        Fragment restored = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT1_TAG);
+        Fragment restored = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.HOME_FRAGMENT_TAG);
         RecyclerView restoredTabs = restored.getView().findViewById(R.id.rv_car_type);
         Harness.until("origins again", () -> restoredTabs.getAdapter().getItemCount() == 3);
         Harness.idleFor(100);

@@ -38,7 +38,7 @@ public class CarTypeItemFragmentTest {
     public void setUp() {
         Harness.reset();
         MainActivity main = Harness.launch(MainActivity.class, new Intent()).get();
-        Fragment home = main.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT1_TAG);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(MainActivity.HOME_FRAGMENT_TAG);
         RecyclerView tabs = home.getView().findViewById(R.id.rv_car_type);
         Harness.until("origins", () -> home.getChildFragmentManager().getFragments().size() == 3);
         Harness.layout(tabs);

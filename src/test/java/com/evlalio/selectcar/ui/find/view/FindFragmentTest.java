@@ -131,7 +131,7 @@ public class FindFragmentTest {
         ActivityController<MainActivity> main = Harness.launch(MainActivity.class, new Intent());
         Harness.tap(main.get().findViewById(R.id.rb_find));
         main.recreate();
-        View find = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT2_TAG).getView();
+        View find = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.FIND_FRAGMENT_TAG).getView();
         Harness.until("web page", () -> find.findViewById(R.id.rl_back).getVisibility() == View.VISIBLE);
         assertEquals("http://example.com/page", shadowOf((WebView) find.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
@@ -139,7 +139,7 @@ public class FindFragmentTest {
     private static Fragment openFind() {
         AppCompatActivity main = Harness.launch(MainActivity.class, new Intent()).get();
         Harness.tap(main.findViewById(R.id.rb_find));
-        return main.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT2_TAG);
+        return main.getSupportFragmentManager().findFragmentByTag(MainActivity.FIND_FRAGMENT_TAG);
     }
 
     /** Scrolls to an adapter position and reads the title shown there. */

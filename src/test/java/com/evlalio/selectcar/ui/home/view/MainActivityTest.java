@@ -34,19 +34,19 @@ public class MainActivityTest {
     /** J3: the bottom tabs show home, find, mine and home again, one at a time. */
     @Test
     public void tabsSwitchFragments() {
-        assertTrue(tab(MainActivity.FRAGMENT1_TAG) instanceof CarTypeFragment);
-        assertTrue(tab(MainActivity.FRAGMENT1_TAG).isVisible());
+        assertTrue(tab(MainActivity.HOME_FRAGMENT_TAG) instanceof CarTypeFragment);
+        assertTrue(tab(MainActivity.HOME_FRAGMENT_TAG).isVisible());
         Harness.tap(main.findViewById(R.id.rb_find));
-        assertTrue(tab(MainActivity.FRAGMENT2_TAG) instanceof FindFragment);
-        assertTrue(tab(MainActivity.FRAGMENT2_TAG).isVisible());
-        assertFalse(tab(MainActivity.FRAGMENT1_TAG).isVisible());
+        assertTrue(tab(MainActivity.FIND_FRAGMENT_TAG) instanceof FindFragment);
+        assertTrue(tab(MainActivity.FIND_FRAGMENT_TAG).isVisible());
+        assertFalse(tab(MainActivity.HOME_FRAGMENT_TAG).isVisible());
         Harness.tap(main.findViewById(R.id.rb_mine));
-        assertTrue(tab(MainActivity.FRAGMENT3_TAG) instanceof MineFragment);
-        assertTrue(tab(MainActivity.FRAGMENT3_TAG).isVisible());
-        assertFalse(tab(MainActivity.FRAGMENT2_TAG).isVisible());
+        assertTrue(tab(MainActivity.MINE_FRAGMENT_TAG) instanceof MineFragment);
+        assertTrue(tab(MainActivity.MINE_FRAGMENT_TAG).isVisible());
+        assertFalse(tab(MainActivity.FIND_FRAGMENT_TAG).isVisible());
         Harness.tap(main.findViewById(R.id.rb_home));
-        assertTrue(tab(MainActivity.FRAGMENT1_TAG).isVisible());
-        assertFalse(tab(MainActivity.FRAGMENT3_TAG).isVisible());
+        assertTrue(tab(MainActivity.HOME_FRAGMENT_TAG).isVisible());
+        assertFalse(tab(MainActivity.MINE_FRAGMENT_TAG).isVisible());
     }
 
     /** J3: the first back only hints; a second back within 2 s exits. */

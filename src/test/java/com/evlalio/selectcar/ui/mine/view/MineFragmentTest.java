@@ -69,9 +69,9 @@ public class MineFragmentTest {
         Harness.tap(mine.findViewById(R.id.tv_about_us));
         Intent about = nextStarted();
         assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
-        assertEquals(AboutUsActivity.TYPE_1, about.getIntExtra("type", 0));
+        assertEquals(AboutUsActivity.TYPE_ABOUT_US, about.getIntExtra("type", 0));
         Harness.tap(mine.findViewById(R.id.tv_help));
-        assertEquals(AboutUsActivity.TYPE_2, nextStarted().getIntExtra("type", 0));
+        assertEquals(AboutUsActivity.TYPE_HELP, nextStarted().getIntExtra("type", 0));
     }
 
     /** J10 clear cache: loading dialog, then the cache is gone, "0KB" and 清理成功. */
@@ -122,7 +122,7 @@ public class MineFragmentTest {
     private static View openMine() {
         AppCompatActivity main = Harness.launch(MainActivity.class, new Intent()).get();
         Harness.tap(main.findViewById(R.id.rb_mine));
-        return main.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT3_TAG).getView();
+        return main.getSupportFragmentManager().findFragmentByTag(MainActivity.MINE_FRAGMENT_TAG).getView();
     }
 
     private Intent nextStarted() {
