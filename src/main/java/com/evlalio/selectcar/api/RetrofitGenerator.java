@@ -265,14 +265,8 @@ public class RetrofitGenerator {
                     }
                     if (TextUtils.equals(code, "0")) {
                         Class<? extends SingleLiveEvent> liveDataClass = liveData.getClass();
-                        Class<?> declaringClass = liveDataClass.getDeclaringClass();
                         ParameterizedType typeSuperclass = (ParameterizedType) liveDataClass.getGenericSuperclass();
-                        Type rawType = typeSuperclass.getRawType();
-                        Type ownerType = typeSuperclass.getOwnerType();
                         Type[] actualTypeArguments = typeSuperclass.getActualTypeArguments();
-                        Class<?> typeClass = actualTypeArguments[0].getClass();
-                        Type typeClassSuperclass = typeClass.getGenericSuperclass();
-                        Type[] typeClassInterfaces = typeClass.getGenericInterfaces();
                         Type[] typeClassArguments = ((ParameterizedType) actualTypeArguments[0]).getActualTypeArguments();
                         if (typeClassArguments[0].toString().endsWith("String")) {
                             api = ApiResponse.createSuccess(0, (T) message);

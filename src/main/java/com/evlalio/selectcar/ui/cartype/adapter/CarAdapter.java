@@ -1,7 +1,6 @@
 package com.evlalio.selectcar.ui.cartype.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evlalio.baselib.util.GlideUtils;
@@ -24,6 +23,6 @@ public class CarAdapter extends BaseAdapter<CarBean> {
     protected void convert(BaseViewHolder helper, CarBean item) {
         helper.setText(R.id.tv_car_title, item.getTitle())
                 .setText(R.id.tv_car_sub_title, item.getSubTitle());
-        GlideUtils.loadImage((ImageView) helper.getView(R.id.iv_car_cover), item.getCarUrl());
+        GlideUtils.loadImage(helper.getView(R.id.iv_car_cover), item.getCarUrl());
     }
 }

@@ -2,7 +2,6 @@ package com.evlalio.selectcar.ui.cartype.adapter;
 
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evlalio.baselib.util.GlideUtils;
@@ -30,7 +29,7 @@ public class CarRecommendAdapter extends BaseAdapter<CarTypeBannerBean> {
 
     @Override
     protected void convert(BaseViewHolder helper, CarTypeBannerBean item) {
-        GlideUtils.loadImage((ImageView) helper.getView(R.id.iv_cover), item.getUrl(),
+        GlideUtils.loadImage(helper.getView(R.id.iv_cover), item.getUrl(),
                 R.drawable.ic_default);
         helper.setText(R.id.tv_title, item.getTitle());
 

@@ -35,7 +35,7 @@ public class CarTypeAdapter extends BaseAdapter<CarTypeBean> {
         } else {
             view.setTextColor(Utils.getColor(R.color.color_333333));
         }
-        ((TextView) helper.itemView).setText(item.getTitle());
+        view.setText(item.getTitle());
     }
 
     /**

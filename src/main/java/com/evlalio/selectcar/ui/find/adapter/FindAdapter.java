@@ -1,6 +1,5 @@
 package com.evlalio.selectcar.ui.find.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +32,7 @@ public class FindAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
 				helper.setText(R.id.tv_find_title, bean.getTitle());
 				Utils.setViewVisibility(helper.getView(R.id.iv_find_cover), TextUtils.isNotEmpty(bean.getImage()));
 				if (TextUtils.isNotEmpty(bean.getImage())) {
-					GlideUtils.loadImage((ImageView) helper.getView(R.id.iv_find_cover), bean.getImage(), R.drawable.ic_default);
+					GlideUtils.loadImage(helper.getView(R.id.iv_find_cover), bean.getImage(), R.drawable.ic_default);
 				}
 			}
 		} else {
@@ -44,13 +43,13 @@ public class FindAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
 				Utils.setViewVisibility(helper.getView(R.id.iv_find_cover_2), TextUtils.isNotEmpty(bean.getImage2()));
 				Utils.setViewVisibility(helper.getView(R.id.iv_find_cover_3), TextUtils.isNotEmpty(bean.getImage3()));
 				if (TextUtils.isNotEmpty(bean.getImage1())) {
-					GlideUtils.loadImage((ImageView) helper.getView(R.id.iv_find_cover_1), bean.getImage1(), R.drawable.ic_default);
+					GlideUtils.loadImage(helper.getView(R.id.iv_find_cover_1), bean.getImage1(), R.drawable.ic_default);
 				}
 				if (TextUtils.isNotEmpty(bean.getImage2())) {
-					GlideUtils.loadImage((ImageView) helper.getView(R.id.iv_find_cover_2), bean.getImage2(), R.drawable.ic_default);
+					GlideUtils.loadImage(helper.getView(R.id.iv_find_cover_2), bean.getImage2(), R.drawable.ic_default);
 				}
 				if (TextUtils.isNotEmpty(bean.getImage3())) {
-					GlideUtils.loadImage((ImageView) helper.getView(R.id.iv_find_cover_3), bean.getImage3(), R.drawable.ic_default);
+					GlideUtils.loadImage(helper.getView(R.id.iv_find_cover_3), bean.getImage3(), R.drawable.ic_default);
 				}
 			}
 		}

@@ -4,7 +4,6 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
-import android.widget.ImageView;
 
 import com.jaeger.library.StatusBarUtil;
 import com.evlalio.baselib.base.AppManager;
@@ -30,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        GlideUtils.loadImage((ImageView) findViewById(R.id.iv_splash), R.drawable.ic_splash);
+        GlideUtils.loadImage(findViewById(R.id.iv_splash), R.drawable.ic_splash);
         //设置状态栏颜色
         StatusBarUtil.setColor(SplashActivity.this, Utils.getColor(R.color.white));
         findViewModel = ViewModelProviders.of(this).get(FindViewModel.class);
