@@ -269,11 +269,11 @@ public class RetrofitGenerator {
                         Type[] actualTypeArguments = typeSuperclass.getActualTypeArguments();
                         Type[] typeClassArguments = ((ParameterizedType) actualTypeArguments[0]).getActualTypeArguments();
                         if (typeClassArguments[0].toString().endsWith("String")) {
-                            api = ApiResponse.createSuccess(0, (T) message);
+                            api = ApiResponse.createSuccess(Constant.SUCCESS_CODE, (T) message);
                         } else {
                             try {
                                 T t = gson.fromJson(message, typeClassArguments[0]);
-                                api = ApiResponse.createSuccess(0, t);
+                                api = ApiResponse.createSuccess(Constant.SUCCESS_CODE, t);
                             } catch (Exception e) {
                                 Logger.e("responseJson", "interfaceName:" + interfaceName + ",json:" + json + ",exception:" + e.getMessage());
                                 api = ApiResponse.createError(DEFAULT_ERROR, DEFAULT_ERROR_MESSAGE);

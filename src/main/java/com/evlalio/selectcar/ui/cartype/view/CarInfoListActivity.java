@@ -12,6 +12,7 @@ import com.evlalio.baselib.base.BaseActivity;
 import com.evlalio.baselib.util.Utils;
 import com.evlalio.selectcar.R;
 import com.evlalio.selectcar.api.BaseAdapter;
+import com.evlalio.selectcar.api.Constant;
 import com.evlalio.selectcar.api.UserConfig;
 import com.evlalio.selectcar.databinding.ActivityCarInfoListBinding;
 import com.evlalio.selectcar.ui.cartype.viewmodel.CarInfoListViewModel;
@@ -79,11 +80,11 @@ public class CarInfoListActivity extends BaseActivity<ActivityCarInfoListBinding
         });
         findAdapter.setOnLoadMoreListener(()->{
             // The current item count is used as the next offset, with pages of 20.
-            viewModel.getCarInfoList(UserConfig.getUserId(),carId,findAdapter.getData().size(),20);
+            viewModel.getCarInfoList(UserConfig.getUserId(),carId,findAdapter.getData().size(),Constant.PagingQuery.LIMIT_COUNT);
         },binding.rvCarInfoList);
     }
     private void getFindList(){
         // A refresh always restarts from offset 0.
-        viewModel.getCarInfoList(UserConfig.getUserId(),carId,0,20);
+        viewModel.getCarInfoList(UserConfig.getUserId(),carId,0,Constant.PagingQuery.LIMIT_COUNT);
     }
 }

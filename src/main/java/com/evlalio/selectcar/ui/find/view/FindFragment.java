@@ -20,6 +20,7 @@ import com.evlalio.baselib.util.TextUtils;
 import com.evlalio.baselib.util.Utils;
 import com.evlalio.selectcar.R;
 import com.evlalio.selectcar.api.BaseAdapter;
+import com.evlalio.selectcar.api.Constant;
 import com.evlalio.selectcar.api.UserConfig;
 import com.evlalio.selectcar.databinding.FragmentFindBinding;
 import com.evlalio.selectcar.databinding.HeadViewFindBinding;
@@ -165,7 +166,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 		});
 		findAdapter.setOnLoadMoreListener(() -> {
 			//加载更多
-			viewModel.getFindList(UserConfig.getUserId(), findAdapter.getData().size(), 20);
+			viewModel.getFindList(UserConfig.getUserId(), findAdapter.getData().size(), Constant.PagingQuery.LIMIT_COUNT);
 		}, binding.rvFind);
 	}
 
@@ -173,7 +174,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 	 * 获取发现列表
 	 */
 	private void getFindList() {
-		viewModel.getFindList(UserConfig.getUserId(), 0, 20);
+		viewModel.getFindList(UserConfig.getUserId(), 0, Constant.PagingQuery.LIMIT_COUNT);
 	}
 
 	public void initBanner(List<CarTypeBannerBean> list) {

@@ -3,6 +3,7 @@ package com.evlalio.selectcar.ui.home.model;
 import com.evlalio.baselib.api.ApiResponse;
 import com.evlalio.baselib.base.BaseModel;
 import com.evlalio.baselib.base.SingleLiveEvent;
+import com.evlalio.selectcar.api.Constant;
 import com.evlalio.selectcar.api.RetrofitGenerator;
 import com.evlalio.selectcar.ui.home.bean.UserBean;
 
@@ -57,7 +58,7 @@ public class LoginModel extends BaseModel {
                 }
                 // The login body is dropped and the success carries null data, so observers can
                 // only rely on isSuccess, not on a UserBean.
-                liveData.setValue(ApiResponse.createSuccess(0, null));
+                liveData.setValue(ApiResponse.createSuccess(Constant.SUCCESS_CODE, null));
             }
 
             @Override

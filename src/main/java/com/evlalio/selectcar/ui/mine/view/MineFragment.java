@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         };
         // Only broadcasts with this exact action string reach the receiver, and any login change
         // simply re-reads UserConfig.
-        IntentFilter intentFilter = new IntentFilter(".LoginBroadcastReceiver.LOGIN_ACTION");
+        IntentFilter intentFilter = new IntentFilter(LoginBroadcastReceiver.LOGIN_ACTION);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(loginBroadcastReceiver, intentFilter);
     }
 
