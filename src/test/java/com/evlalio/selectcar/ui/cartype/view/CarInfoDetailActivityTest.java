@@ -26,7 +26,7 @@ public class CarInfoDetailActivityTest {
         Harness.reset();
     }
 
-    /** J7: by id the article's HTML goes into the WebView, close shows and finishes the screen. */
+    /** By id the article's HTML goes into the WebView, close shows and finishes the screen. */
     @Test
     public void byIdLoadsArticleHtml() {
         CarInfoDetailActivity activity = launch("id", "1004");
@@ -40,7 +40,7 @@ public class CarInfoDetailActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J7: by url the page is loaded as given; back finishes the screen. */
+    /** By url the page is loaded as given; back finishes the screen. */
     @Test
     public void byUrlLoadsPage() {
         CarInfoDetailActivity activity = launch("url", "http://example.com/page");
@@ -50,7 +50,7 @@ public class CarInfoDetailActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J7: an unknown id shows the server's refusal. */
+    /** An unknown id shows the server's refusal. */
     @Test
     public void unknownIdShowsServerMessage() {
         launch("id", "9999");

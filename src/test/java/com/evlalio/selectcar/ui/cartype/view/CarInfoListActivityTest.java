@@ -35,7 +35,7 @@ public class CarInfoListActivityTest {
         Harness.until("page one", () -> list.getAdapter().getItemCount() == 20);
     }
 
-    /** J6: page one holds 20 rows typed by image count; the end appends the short last page, which ends load more. */
+    /** Page one holds 20 rows typed by image count; the end appends the short last page, which ends load more. */
     @Test
     public void firstPageThenLoadMoreAppends() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -53,7 +53,7 @@ public class CarInfoListActivityTest {
         assertEquals(22, list.getAdapter().getItemCount());
     }
 
-    /** J6: pull to refresh reloads page one and ends the refresh; a row opens its article. */
+    /** Pull to refresh reloads page one and ends the refresh; a row opens its article. */
     @Test
     public void pullToRefreshReloadsAndRowOpensArticle() {
         list.scrollToPosition(19);

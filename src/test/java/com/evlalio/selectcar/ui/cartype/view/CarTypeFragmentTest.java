@@ -43,7 +43,7 @@ public class CarTypeFragmentTest {
         Harness.layout(tabs);
     }
 
-    /** J4: banner and recommend row from the first 3 feed items; one page per origin, the first shown. */
+    /** Banner and recommend row from the first 3 feed items; one page per origin, the first shown. */
     @Test
     public void showsFeedHeadAndOriginPages() {
         assertEquals("汉试驾体验", bannerTitle());
@@ -59,7 +59,7 @@ public class CarTypeFragmentTest {
         assertShown("1");
     }
 
-    /** J4: tapping an origin tab shows only its page and recolours the tabs (selected red, the old one grey). */
+    /** Tapping an origin tab shows only its page and recolours the tabs (selected red, the old one grey). */
     @Test
     public void tappingOriginTabShowsItsPage() {
         Harness.tapItem(tabs, 2);
@@ -69,7 +69,7 @@ public class CarTypeFragmentTest {
         assertEquals(color(R.color.color_333333), tabText(0).getCurrentTextColor());
     }
 
-    /** J4: a recommend item and the banner's current page open their article. */
+    /** A recommend item and the banner's current page open their article. */
     @Test
     public void recommendAndBannerOpenArticle() {
         Harness.tapItem(recommend, 2);
@@ -80,7 +80,7 @@ public class CarTypeFragmentTest {
         assertEquals("1002", nextStarted().getStringExtra("id"));
     }
 
-    /** J4 after the main page is recreated (e.g. rotated): one page per origin, not the restored ones beside new ones. */
+    /** After the main page is recreated (e.g. rotated): one page per origin, not the restored ones beside new ones. */
     @Test
     public void recreationKeepsOnePagePerOrigin() {
         main.recreate();

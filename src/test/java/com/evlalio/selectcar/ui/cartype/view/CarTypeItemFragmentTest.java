@@ -51,7 +51,7 @@ public class CarTypeItemFragmentTest {
         Harness.layout(cars);
     }
 
-    /** J5: brand strip of the origin; cars sorted by pinyin, a Latin 'Z' title by its letter (Z4 after 帕萨特, X5). */
+    /** Brand strip of the origin; cars sorted by pinyin, a Latin 'Z' title by its letter (Z4 after 帕萨特, X5). */
     @Test
     public void showsBrandsAndCarsSortedByPinyin() {
         TextView brand = brands.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_brand_name);
@@ -63,13 +63,13 @@ public class CarTypeItemFragmentTest {
         assertEquals(Arrays.asList("3系", "E级", "GLC", "ID.4", "朗逸", "帕萨特", "X5", "Z4"), titles);
     }
 
-    /** J5 rule: the sort key holds each letter once, pinyin for ideographs, lower case for capitals. */
+    /** The sort key holds each letter once, pinyin for ideographs, lower case for capitals. */
     @Test
     public void sortKeyHoldsEachLetterOnce() {
         assertEquals("aodia4", page.getPinYin("奥迪A4"));
     }
 
-    /** J5: tapping a brand scrolls the cars to its first car (carType == brand id): into view below, to the top above. */
+    /** Tapping a brand scrolls the cars to its first car (carType == brand id): into view below, to the top above. */
     @Test
     public void tappingBrandScrollsToItsFirstCar() {
         LinearLayoutManager lm = (LinearLayoutManager) cars.getLayoutManager();
@@ -81,7 +81,7 @@ public class CarTypeItemFragmentTest {
         assertEquals(1, lm.findFirstVisibleItemPosition());
     }
 
-    /** J5: tapping a car opens its article list with its id as carId. */
+    /** Tapping a car opens its article list with its id as carId. */
     @Test
     public void tappingCarOpensItsArticles() {
         Harness.tapItem(cars, 7);

@@ -42,7 +42,7 @@ public class FindFragmentTest {
         Harness.reset();
     }
 
-    /** J8 switch off: 20 articles and a banner of the first 3; the end appends the last 10, then stops; pull reloads; tap opens the article. */
+    /** Switch off: 20 articles and a banner of the first 3; the end appends the last 10, then stops; pull reloads; tap opens the article. */
     @Test
     public void feedPagesRefreshesAndOpensArticle() throws InterruptedException {
         Fragment find = openFind();
@@ -75,7 +75,7 @@ public class FindFragmentTest {
         assertEquals("1002", next.getStringExtra("id"));
     }
 
-    /** J8 switch on: web header loads the address with http:// added, feed header gone, rl_back steps back; switch off again on refresh. */
+    /** Switch on: web header loads the address with http:// added, feed header gone, rl_back steps back; switch off again on refresh. */
     @Test
     public void switchOnShowsWebPageWithBack() {
         System.setProperty("hideSwitch", "example.com/page");
@@ -111,7 +111,7 @@ public class FindFragmentTest {
         assertEquals(View.GONE, ((View) web.getParent()).getVisibility());
     }
 
-    /** J8: the banner opens the entry of the latest first-page answer, not of the first one. */
+    /** The banner opens the entry of the latest first-page answer, not of the first one. */
     @Test
     public void bannerOpensEntryOfLatestAnswer() {
         Fragment find = openFind();
@@ -124,7 +124,7 @@ public class FindFragmentTest {
         assertEquals("1004", next.getStringExtra("id"));
     }
 
-    /** J8 switch on, with the main page recreated (e.g. rotated) before the answer: the restored find page shows the web page. */
+    /** Switch on, with the main page recreated (e.g. rotated) before the answer: the restored find page shows the web page. */
     @Test
     public void switchOnAfterRecreationShowsWebPage() {
         System.setProperty("hideSwitch", "example.com/page");

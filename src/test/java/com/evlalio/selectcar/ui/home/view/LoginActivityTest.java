@@ -53,7 +53,7 @@ public class LoginActivityTest {
         getCode = activity.findViewById(R.id.btn_get_ver_code);
     }
 
-    /** J9 get code refused: empty mobile, malformed mobile, no network; no code is made. */
+    /** Get code refused: empty mobile, malformed mobile, no network; no code is made. */
     @Test
     public void getCodeRefusals() {
         press(getCode);
@@ -70,7 +70,7 @@ public class LoginActivityTest {
         assertNull(BackendServer.codeFor("13800000001"));
     }
 
-    /** J9 get code: the backend makes a code, the button is disabled and counts down. */
+    /** Get code: the backend makes a code, the button is disabled and counts down. */
     @Test
     public void getCodeStartsCountdown() {
         mobile.setText("13800000002");
@@ -82,7 +82,7 @@ public class LoginActivityTest {
         assertTrue(BackendServer.codeFor("13800000002").matches("\\d{6}"));
     }
 
-    /** J9 get code after the screen is recreated (e.g. rotated): the new screen counts down. */
+    /** Get code after the screen is recreated (e.g. rotated): the new screen counts down. */
     @Test
     public void getCodeAfterRecreationCountsDown() {
         ActivityController<LoginActivity> controller = Harness.launch(LoginActivity.class, new Intent());
@@ -93,7 +93,7 @@ public class LoginActivityTest {
         Harness.until("countdown", () -> button.getText().toString().endsWith("秒"));
     }
 
-    /** J9 login: empty code refused, wrong code shows the server's message, right code broadcasts, saves, finishes. */
+    /** Login: empty code refused, wrong code shows the server's message, right code broadcasts, saves, finishes. */
     @Test
     public void loginChecksCode() {
         List<Boolean> heard = new ArrayList<>();

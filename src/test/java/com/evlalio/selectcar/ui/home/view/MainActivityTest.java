@@ -31,7 +31,7 @@ public class MainActivityTest {
         main = Harness.launch(MainActivity.class, new Intent()).get();
     }
 
-    /** J3: the bottom tabs show home, find, mine and home again, one at a time. */
+    /** The bottom tabs show home, find, mine and home again, one at a time. */
     @Test
     public void tabsSwitchFragments() {
         assertTrue(tab(MainActivity.HOME_FRAGMENT_TAG) instanceof CarTypeFragment);
@@ -49,7 +49,7 @@ public class MainActivityTest {
         assertFalse(tab(MainActivity.MINE_FRAGMENT_TAG).isVisible());
     }
 
-    /** J3: the first back only hints; a second back within 2 s exits. */
+    /** The first back only hints; a second back within 2 s exits. */
     @Test
     public void backTwiceWithinTwoSecondsExits() {
         SplashActivityTest.pressBack(main);

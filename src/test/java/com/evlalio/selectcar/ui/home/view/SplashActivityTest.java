@@ -29,7 +29,7 @@ public class SplashActivityTest {
         Harness.reset();
     }
 
-    /** J1: the splash asks the switch (off) and after 2 s opens the main page. */
+    /** The splash asks the switch (off) and after 2 s opens the main page. */
     @Test
     public void splashOpensMainAfterTwoSeconds() {
         Activity splash = Harness.launch(SplashActivity.class, new Intent()).get();
@@ -41,7 +41,7 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** J2: switch on opens the address (http:// added) as top page; back twice within 2 s exits. */
+    /** Switch on opens the address (http:// added) as top page; back twice within 2 s exits. */
     @Test
     public void hiddenPageOpensAddressAndBackTwiceExits() {
         System.setProperty("hideSwitch", "127.0.0.1/hidden");
@@ -58,7 +58,7 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** J2 with the splash recreated (e.g. rotated) within its 2 s: the hidden page opens once. */
+    /** Switch on, with the splash recreated (e.g. rotated) within its 2 s: the hidden page opens once. */
     @Test
     public void recreatedSplashOpensHiddenPageOnce() {
         System.setProperty("hideSwitch", "127.0.0.1/hidden");
@@ -69,7 +69,7 @@ public class SplashActivityTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J2 rule: an address that has a scheme (https:// or http://) is opened as it is. */
+    /** An address that has a scheme (https:// or http://) is opened as it is. */
     @Test
     public void addressWithSchemeKeptAsIs() {
         for (String address : new String[] {"https://127.0.0.1/a", "http://127.0.0.1/b"}) {

@@ -25,7 +25,7 @@ public class AboutUsActivityTest {
         Harness.reset();
     }
 
-    /** J11: the type extra picks the about or the help text; the toolbar's back button finishes. */
+    /** The type extra picks the about or the help text; the toolbar's back button finishes. */
     @Test
     public void typeChoosesTextAndBackFinishes() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -53,7 +53,7 @@ public class MineFragmentTest {
         Glide.tearDown();
     }
 
-    /** J10 logged out: login prompt, version, cache size; tv_login opens login; about and help open AboutUsActivity. */
+    /** Logged out: login prompt, version, cache size; tv_login opens login; about and help open AboutUsActivity. */
     @Test
     public void showsStateAndOpensScreens() throws IOException {
         cacheFile(2048);
@@ -74,7 +74,7 @@ public class MineFragmentTest {
         assertEquals(AboutUsActivity.TYPE_HELP, nextStarted().getIntExtra("type", 0));
     }
 
-    /** J10 clear cache: loading dialog, then the cache is gone, "0KB" and 清理成功. */
+    /** Clear cache: loading dialog, then the cache is gone, "0KB" and 清理成功. */
     @Test
     public void clearsCache() throws IOException {
         File file = cacheFile(4096);
@@ -93,7 +93,7 @@ public class MineFragmentTest {
         assertFalse(file.exists());
     }
 
-    /** J10 clear cache with an empty cache dir: refused with a toast, no dialog. */
+    /** Clear cache with an empty cache dir: refused with a toast, no dialog. */
     @Test
     public void nothingToClear() {
         View mine = openMine();
@@ -102,7 +102,7 @@ public class MineFragmentTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** J10 logged in: shows the mobile, tv_login opens nothing; log out clears the user and shows the prompt again. */
+    /** Logged in: shows the mobile, tv_login opens nothing; log out clears the user and shows the prompt again. */
     @Test
     public void loggedInShowsMobileAndLogsOut() {
         UserConfig.setIsAutoLogin(true);
